@@ -8,6 +8,8 @@ import java.util.function.Function;
 
 import javax.tools.FileObject;
 
+import net.ixtevik.compileinfo.implementation.basics.SourceCodeGenerator;
+
 /**
  * Wraps a FileObject in a Writer and hands it to a SourceCodeGenerator built by the factory, so
  * the output format is chosen by which factory is used.
